@@ -30,16 +30,16 @@ class ArticleTest {
       case field => field
     }: _*)
     for (protocol <- Seq[Array[Byte] => TProtocol](binary, lazyBinary)) {
-      assertTrue(thrown(Article.decode(protocol(missing))).getMessage.contains("'lastModifiedBy' was not found"))
-      assertTrue(thrown(Article.decode(protocol(wrongType))).getMessage.contains("'forPublication'"))
+      assertTrue(protocolError(Article.decode(protocol(missing))).contains("'lastModifiedBy' was not found"))
+      assertTrue(protocolError(Article.decode(protocol(wrongType))).contains("'forPublication'"))
     }
   }
 
   @Test def validatesRequiredFields(): Unit = {
     val invalid = article.unsetForPublication.unsetFilename
-    assertTrue(thrown(Article.validate(invalid)).isInstanceOf[TProtocolException])
+    protocolError(Article.validate(invalid))
     val buffer = new TMemoryBuffer(64)
-    assertTrue(thrown(invalid.write(new TBinaryProtocol(buffer))).isInstanceOf[TProtocolException])
+    protocolError(invalid.write(new TBinaryProtocol(buffer)))
     assertEquals(0, buffer.length)
     assertEquals(Seq("forPublication", "filename"),
       Article.validateNewInstance(invalid).map { case m: MissingRequiredField => m.field.tfield.name })

@@ -47,16 +47,16 @@ class StoryBundleTest {
       (3, TType.STRING, _.writeString("GDN")), (4, TType.STRING, _.writeString("NEWS")))
     val wrongType = struct((7, TType.STRING, _.writeString("3")))
     for (protocol <- Seq[Array[Byte] => TProtocol](binary, lazyBinary)) {
-      assertTrue(thrown(StoryBundle.decode(protocol(missing))).getMessage.contains("'bodyText' was not found"))
-      assertTrue(thrown(StoryBundle.decode(protocol(wrongType))).getMessage.contains("'pageNumber'"))
+      assertTrue(protocolError(StoryBundle.decode(protocol(missing))).contains("'bodyText' was not found"))
+      assertTrue(protocolError(StoryBundle.decode(protocol(wrongType))).contains("'pageNumber'"))
     }
   }
 
   @Test def validatesRequiredFields(): Unit = {
     val invalid = bundle.unsetComposerId.unsetBodyText
-    assertTrue(thrown(StoryBundle.validate(invalid)).isInstanceOf[TProtocolException])
+    protocolError(StoryBundle.validate(invalid))
     val buffer = new TMemoryBuffer(64)
-    assertTrue(thrown(invalid.write(new TBinaryProtocol(buffer))).isInstanceOf[TProtocolException])
+    protocolError(invalid.write(new TBinaryProtocol(buffer)))
     assertEquals(0, buffer.length)
     assertEquals(Seq("composerId", "bodyText"),
       StoryBundle.validateNewInstance(invalid).map { case m: MissingRequiredField => m.field.tfield.name })

@@ -1,7 +1,7 @@
 package com.gu.flexibleoctopus.model.thrift
 
 import com.twitter.scrooge.{TArrayByteTransport, TFieldBlob, TLazyBinaryProtocol}
-import org.apache.thrift.protocol.{TBinaryProtocol, TField, TProtocol, TStruct, TType}
+import org.apache.thrift.protocol.{TBinaryProtocol, TField, TProtocol, TProtocolException, TStruct, TType}
 import org.apache.thrift.transport.{TMemoryBuffer, TMemoryInputTransport, TTransport}
 
 /** Values and wire bytes shared by the tests. */
@@ -43,4 +43,10 @@ object Wire {
 
   def thrown(block: => Any): Throwable =
     try { block; null } catch { case e: Throwable => e }
+
+  /** The message of the TProtocolException that block throws; fails on any other outcome. */
+  def protocolError(block: => Any): String = thrown(block) match {
+    case e: TProtocolException => e.getMessage
+    case other => throw new AssertionError("expected TProtocolException, got " + other)
+  }
 }
