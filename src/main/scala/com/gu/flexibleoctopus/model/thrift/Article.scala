@@ -359,10 +359,9 @@ _root_.scala.None
                 id = readIdValue(_iprot)
                 _got_id = true
               case _actualType =>
-                val _expectedType = TType.I64
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'id' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.I64,
                   _actualType)
             }
           case 2 =>  // forPublication
@@ -374,10 +373,9 @@ _root_.scala.None
                 forPublication = readForPublicationValue(_iprot)
                 _got_forPublication = true
               case _actualType =>
-                val _expectedType = TType.ENUM
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'forPublication' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.ENUM,
                   _actualType)
 
             }
@@ -390,10 +388,9 @@ _root_.scala.None
                 // appeared.
                 inUseByOffset = _iprot.offsetSkipString
               case _actualType =>
-                val _expectedType = TType.STRING
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'inUseBy' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.STRING,
                   _actualType)
             }
           case 4 =>  // isCheckedOut
@@ -402,10 +399,9 @@ _root_.scala.None
                 isCheckedOut = readIsCheckedOutValue(_iprot)
                 _got_isCheckedOut = true
               case _actualType =>
-                val _expectedType = TType.BOOL
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'isCheckedOut' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.BOOL,
                   _actualType)
             }
           case 5 =>  // lastModified
@@ -414,10 +410,9 @@ _root_.scala.None
                 lastModified = readLastModifiedValue(_iprot)
                 _got_lastModified = true
               case _actualType =>
-                val _expectedType = TType.I64
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'lastModified' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.I64,
                   _actualType)
             }
           case 6 =>  // lawyered
@@ -426,10 +421,9 @@ _root_.scala.None
                 lawyered = readLawyeredValue(_iprot)
                 _got_lawyered = true
               case _actualType =>
-                val _expectedType = TType.ENUM
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'lawyered' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.ENUM,
                   _actualType)
 
             }
@@ -439,10 +433,9 @@ _root_.scala.None
                 status = readStatusValue(_iprot)
                 _got_status = true
               case _actualType =>
-                val _expectedType = TType.ENUM
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'status' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.ENUM,
                   _actualType)
 
             }
@@ -455,10 +448,9 @@ _root_.scala.None
                 filenameOffset = _iprot.offsetSkipString
                 _got_filename = true
               case _actualType =>
-                val _expectedType = TType.STRING
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'filename' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.STRING,
                   _actualType)
             }
           case 9 =>  // lastModifiedBy
@@ -467,10 +459,9 @@ _root_.scala.None
                 lastModifiedByOffset = _iprot.offsetSkipString
                 _got_lastModifiedBy = true
               case _actualType =>
-                val _expectedType = TType.STRING
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'lastModifiedBy' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.STRING,
                   _actualType)
             }
           // Field ids this struct does not know are kept as raw blobs instead of being skipped.
@@ -575,10 +566,9 @@ _root_.scala.None
                 id = readIdValue(_iprot)
                 _got_id = true
               case _actualType =>
-                val _expectedType = TType.I64
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'id' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.I64,
                   _actualType)
             }
           case 2 =>  // forPublication
@@ -587,10 +577,9 @@ _root_.scala.None
                 forPublication = readForPublicationValue(_iprot)
                 _got_forPublication = true
               case _actualType =>
-                val _expectedType = TType.ENUM
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'forPublication' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.ENUM,
                   _actualType)
 
             }
@@ -601,10 +590,9 @@ _root_.scala.None
                 // becomes Some.
                 inUseBy = _root_.scala.Some[String](readInUseByValue(_iprot))
               case _actualType =>
-                val _expectedType = TType.STRING
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'inUseBy' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.STRING,
                   _actualType)
             }
           case 4 =>  // isCheckedOut
@@ -613,10 +601,9 @@ _root_.scala.None
                 isCheckedOut = readIsCheckedOutValue(_iprot)
                 _got_isCheckedOut = true
               case _actualType =>
-                val _expectedType = TType.BOOL
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'isCheckedOut' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.BOOL,
                   _actualType)
             }
           case 5 =>  // lastModified
@@ -625,10 +612,9 @@ _root_.scala.None
                 lastModified = readLastModifiedValue(_iprot)
                 _got_lastModified = true
               case _actualType =>
-                val _expectedType = TType.I64
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'lastModified' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.I64,
                   _actualType)
             }
           case 6 =>  // lawyered
@@ -637,10 +623,9 @@ _root_.scala.None
                 lawyered = readLawyeredValue(_iprot)
                 _got_lawyered = true
               case _actualType =>
-                val _expectedType = TType.ENUM
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'lawyered' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.ENUM,
                   _actualType)
 
             }
@@ -650,10 +635,9 @@ _root_.scala.None
                 status = readStatusValue(_iprot)
                 _got_status = true
               case _actualType =>
-                val _expectedType = TType.ENUM
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'status' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.ENUM,
                   _actualType)
 
             }
@@ -663,10 +647,9 @@ _root_.scala.None
                 filename = readFilenameValue(_iprot)
                 _got_filename = true
               case _actualType =>
-                val _expectedType = TType.STRING
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'filename' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.STRING,
                   _actualType)
             }
           case 9 =>  // lastModifiedBy
@@ -675,10 +658,9 @@ _root_.scala.None
                 lastModifiedBy = readLastModifiedByValue(_iprot)
                 _got_lastModifiedBy = true
               case _actualType =>
-                val _expectedType = TType.STRING
                 ApplicationExceptions.throwWrongFieldTypeException(
                   "Received wrong type for field 'lastModifiedBy' (expected=%s, actual=%s).",
-                  _expectedType,
+                  TType.STRING,
                   _actualType)
             }
           case _ =>

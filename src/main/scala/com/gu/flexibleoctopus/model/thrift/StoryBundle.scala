@@ -289,10 +289,7 @@ object StoryBundle extends ValidatingThriftStructCodec3[StoryBundle] with Struct
       composerId = original.composerId,
       publicationCode = original.publicationCode,
       sectionCode = original.sectionCode,
-      bodyText = {
-        val field = original.bodyText
-        Article.withoutPassthroughFields(field)
-      },
+      bodyText = Article.withoutPassthroughFields(original.bodyText),
       headline = original.headline.map { field =>
         Article.withoutPassthroughFields(field)
       },
@@ -406,8 +403,7 @@ object StoryBundle extends ValidatingThriftStructCodec3[StoryBundle] with Struct
             }
           case 6 =>
             if (_fieldType == org.apache.thrift.protocol.TType.STRUCT) {
-              val _headline = readHeadlineValue(_iprot)
-              headline = Some(_headline)
+              headline = Some(readHeadlineValue(_iprot))
             } else {
               ApplicationExceptions.throwWrongFieldTypeException(
                 "Received wrong type for field 'headline' (expected=%s, actual=%s).",
@@ -586,8 +582,7 @@ object StoryBundle extends ValidatingThriftStructCodec3[StoryBundle] with Struct
             }
           case 6 =>
             if (_fieldType == org.apache.thrift.protocol.TType.STRUCT) {
-              val _headline = readHeadlineValue(_iprot)
-              headline = Some(_headline)
+              headline = Some(readHeadlineValue(_iprot))
             } else {
               ApplicationExceptions.throwWrongFieldTypeException(
                 "Received wrong type for field 'headline' (expected=%s, actual=%s).",
@@ -597,8 +592,7 @@ object StoryBundle extends ValidatingThriftStructCodec3[StoryBundle] with Struct
             }
           case 7 =>
             if (_fieldType == org.apache.thrift.protocol.TType.I64) {
-              val _pageNumber = readPageNumberValue(_iprot)
-              pageNumber = Some(_pageNumber)
+              pageNumber = Some(readPageNumberValue(_iprot))
             } else {
               ApplicationExceptions.throwWrongFieldTypeException(
                 "Received wrong type for field 'pageNumber' (expected=%s, actual=%s).",
@@ -608,8 +602,7 @@ object StoryBundle extends ValidatingThriftStructCodec3[StoryBundle] with Struct
             }
           case 8 =>
             if (_fieldType == org.apache.thrift.protocol.TType.I64) {
-              val _printPublicationDate = readPrintPublicationDateValue(_iprot)
-              printPublicationDate = Some(_printPublicationDate)
+              printPublicationDate = Some(readPrintPublicationDateValue(_iprot))
             } else {
               ApplicationExceptions.throwWrongFieldTypeException(
                 "Received wrong type for field 'printPublicationDate' (expected=%s, actual=%s).",
@@ -619,8 +612,7 @@ object StoryBundle extends ValidatingThriftStructCodec3[StoryBundle] with Struct
             }
           case 9 =>
             if (_fieldType == org.apache.thrift.protocol.TType.STRING) {
-              val _octopusLayoutId = readOctopusLayoutIdValue(_iprot)
-              octopusLayoutId = Some(_octopusLayoutId)
+              octopusLayoutId = Some(readOctopusLayoutIdValue(_iprot))
             } else {
               ApplicationExceptions.throwWrongFieldTypeException(
                 "Received wrong type for field 'octopusLayoutId' (expected=%s, actual=%s).",
