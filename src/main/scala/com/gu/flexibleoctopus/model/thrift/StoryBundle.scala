@@ -23,35 +23,34 @@ object StoryBundle extends ValidatingThriftStructCodec3[StoryBundle] with Struct
   val Struct = new org.apache.thrift.protocol.TStruct("StoryBundle")
 
   /**
-   * The second argument is the Thrift wire type (10 is I64, 11 is STRING, 12 is STRUCT) and the
-   * third is the field id. Both must agree with the cases in the decoders, getFieldBlob, setField
-   * and unsetField.
+   * The second argument is the Thrift wire type and the third is the field id. Both must agree
+   * with the cases in the decoders, getFieldBlob, setField and unsetField.
    */
-  val IdField = new org.apache.thrift.protocol.TField("id", 10, 1)
+  val IdField = new org.apache.thrift.protocol.TField("id", org.apache.thrift.protocol.TType.I64, 1)
   val IdFieldManifest: Manifest[Long] = manifest[Long]
 
-  val ComposerIdField = new org.apache.thrift.protocol.TField("composerId", 11, 2)
+  val ComposerIdField = new org.apache.thrift.protocol.TField("composerId", org.apache.thrift.protocol.TType.STRING, 2)
   val ComposerIdFieldManifest: Manifest[String] = manifest[String]
 
-  val PublicationCodeField = new org.apache.thrift.protocol.TField("publicationCode", 11, 3)
+  val PublicationCodeField = new org.apache.thrift.protocol.TField("publicationCode", org.apache.thrift.protocol.TType.STRING, 3)
   val PublicationCodeFieldManifest: Manifest[String] = manifest[String]
 
-  val SectionCodeField = new org.apache.thrift.protocol.TField("sectionCode", 11, 4)
+  val SectionCodeField = new org.apache.thrift.protocol.TField("sectionCode", org.apache.thrift.protocol.TType.STRING, 4)
   val SectionCodeFieldManifest: Manifest[String] = manifest[String]
 
-  val BodyTextField = new org.apache.thrift.protocol.TField("bodyText", 12, 5)
+  val BodyTextField = new org.apache.thrift.protocol.TField("bodyText", org.apache.thrift.protocol.TType.STRUCT, 5)
   val BodyTextFieldManifest: Manifest[Article] = manifest[Article]
 
-  val HeadlineField = new org.apache.thrift.protocol.TField("headline", 12, 6)
+  val HeadlineField = new org.apache.thrift.protocol.TField("headline", org.apache.thrift.protocol.TType.STRUCT, 6)
   val HeadlineFieldManifest: Manifest[Article] = manifest[Article]
 
-  val PageNumberField = new org.apache.thrift.protocol.TField("pageNumber", 10, 7)
+  val PageNumberField = new org.apache.thrift.protocol.TField("pageNumber", org.apache.thrift.protocol.TType.I64, 7)
   val PageNumberFieldManifest: Manifest[Long] = manifest[Long]
 
-  val PrintPublicationDateField = new org.apache.thrift.protocol.TField("printPublicationDate", 10, 8)
+  val PrintPublicationDateField = new org.apache.thrift.protocol.TField("printPublicationDate", org.apache.thrift.protocol.TType.I64, 8)
   val PrintPublicationDateFieldManifest: Manifest[Long] = manifest[Long]
 
-  val OctopusLayoutIdField = new org.apache.thrift.protocol.TField("octopusLayoutId", 11, 9)
+  val OctopusLayoutIdField = new org.apache.thrift.protocol.TField("octopusLayoutId", org.apache.thrift.protocol.TType.STRING, 9)
   val OctopusLayoutIdFieldManifest: Manifest[String] = manifest[String]
 
   /**
